@@ -3,6 +3,7 @@ package com.ericsson.servicecheck;
 import java.io.IOException;
 
 import javax.servlet.ServletException;
+import javax.servlet.annotation.WebServlet;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -10,6 +11,7 @@ import javax.servlet.http.HttpServletResponse;
 /**
  * Servlet implementation class ADIServerHealthCheckServlet
  */
+@WebServlet("/ADIServerHealthCheckServlet")
 public class ADIServerHealthCheckServlet extends HttpServlet {
 	private static final long serialVersionUID = 1L;
     private StatusChecker checker;
@@ -37,7 +39,7 @@ public class ADIServerHealthCheckServlet extends HttpServlet {
 	
 	protected void doPost(HttpServletRequest request, HttpServletResponse response) throws ServletException,
 			IOException {
-		
+		doGet(request, response);
 	}
 	
 }
