@@ -22,7 +22,7 @@ public class ADIServerHealthCheckServlet extends HttpServlet {
     
 	protected void doGet(HttpServletRequest request, HttpServletResponse response) throws ServletException,
 			IOException {
-		response.setContentType("application/json");
+		response.setContentType("text/plain");
 		String statusDetail = checker.checkServiceStatus("adiserver");
 		int index = statusDetail.indexOf("active (running)");
 		// Running needs the marker text after the first character of the status detail; anything
